@@ -60,6 +60,9 @@ public class Launcher {
             Activity activity = screens.peek().get();
             View view = activity.findViewById(activity.getResources()
                     .getIdentifier(arg[0], "id", activity.getPackageName()));
+            if (view == null && verb[0].matches("type|pick|check|tap")) {
+                throw new IllegalArgumentException("no view " + arg[0] + " on " + activity.getLocalClassName());
+            }
             switch (verb[0]) {
                 case "type": ((EditText) view).setText(arg[1]); break;
                 case "pick": ((Spinner) view).setSelection(Integer.parseInt(arg[1])); break;
