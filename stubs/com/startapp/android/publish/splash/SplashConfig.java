@@ -1,4 +1,5 @@
-// Stand-in for the StartApp splash settings (an ad service, not rebuilt): holds what it is given.
+// Stand-in for the StartApp splash settings (an ad service, not rebuilt): the splash stand-in shows nothing,
+// so the settings are taken and not kept.
 package com.startapp.android.publish.splash;
 
 public class SplashConfig {
@@ -6,22 +7,15 @@ public class SplashConfig {
 
     public enum Orientation { PORTRAIT }
 
-    private Theme theme;
-    private String appName;
-    private Orientation orientation;
-
     public SplashConfig setTheme(Theme theme) {
-        this.theme = theme;
         return this;
     }
 
     public SplashConfig setAppName(String appName) {
-        this.appName = appName;
         return this;
     }
 
     public SplashConfig setOrientation(Orientation orientation) {
-        this.orientation = orientation;
         return this;
     }
 }
