@@ -23,8 +23,8 @@ public final class AdMob {
     private  static String Banner = "YOUR_BANNER_AD_UNIT_ID";
     private static String Interstitial = "YOUR_INTERSTITIAL_AD_UNIT_ID";
     /**
-     * Replaced on each setInterstitial call; OtherAppsActivity attaches its listener to whichever
-     * instance is current.
+     * Replaced on each setInterstitial call and cleared when a screen closes; OtherAppsActivity
+     * attaches its listener to whichever instance is current.
      */
     static InterstitialAd interstitialAd;
     public static StartAppAd startAppAd=null;

@@ -139,16 +139,20 @@ public class MainActivity extends Activity implements OnClickListener {
 				& inchestxt.getText().toString().trim().length() > 0
 				& weighttxt.getText().toString().trim().length() > 0;
 		if (emptycheckok) {
-			int checkage = Integer.parseInt(agetxt.getText().toString());
-			int checkfeet = Integer.parseInt(feettxt.getText().toString());
-			int checkinches = Integer.parseInt(inchestxt.getText().toString());
-			int checkweight = Integer.parseInt(weighttxt.getText().toString());
-			Boolean checkdataok = checkage >= 12 & checkage <= 120
-					& checkfeet >= 3 & checkfeet <= 10 & checkinches >= 0
-					& checkinches <= 12 & checkweight >= 40
-					& checkweight <= 1500;
-			if (checkdataok) {
-				entryok = true;
+			try {
+				int checkage = Integer.parseInt(agetxt.getText().toString());
+				int checkfeet = Integer.parseInt(feettxt.getText().toString());
+				int checkinches = Integer.parseInt(inchestxt.getText().toString());
+				int checkweight = Integer.parseInt(weighttxt.getText().toString());
+				Boolean checkdataok = checkage >= 12 & checkage <= 120
+						& checkfeet >= 3 & checkfeet <= 10 & checkinches >= 0
+						& checkinches <= 12 & checkweight >= 40
+						& checkweight <= 1500;
+				if (checkdataok) {
+					entryok = true;
+				}
+			} catch (NumberFormatException e) {
+				// A number too long for an int is refused like any other out-of-range entry.
 			}
 		}
 

@@ -1,6 +1,7 @@
 package com.sylatix.weightlosscalculator;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -132,7 +133,24 @@ public class OtherAppsActivity extends Activity implements OnClickListener {
 	private void allappsorgameslink(String link) {
 		Uri uriUrl = Uri.parse(link);
 		Intent launchBrowser = new Intent(Intent.ACTION_VIEW, uriUrl);
-		startActivity(launchBrowser);
+		// As in rateapp, the web store opens where no app handles the market scheme.
+		try {
+			startActivity(launchBrowser);
+		} catch (ActivityNotFoundException e) {
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.replace("market://",
+					"http://market.android.com/"))));
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The static ad and its listener would keep this closed screen, and a late load would show
+		// the ad for it; release both.
+		if (AdMob.interstitialAd != null) {
+			AdMob.interstitialAd.setAdListener(null);
+			AdMob.interstitialAd = null;
+		}
+		super.onDestroy();
 	}
 
 	private void adListener() {

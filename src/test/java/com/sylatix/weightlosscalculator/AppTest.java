@@ -217,11 +217,13 @@ public class AppTest {
         }
     }
 
-    // The entry check: each range's edges are refused, and the documented inches 12 passes.
+    // The entry check: each range's edges and a number too long for an int are refused, and the
+    // documented inches 12 passes.
     @Test
     public void entryCheckRefusesOutOfRangeAndAcceptsTwelveInches() {
         String[][] refused = {{"11", "5", "10", "150"}, {"121", "5", "10", "150"}, {"30", "2", "10", "150"},
-                {"30", "11", "10", "150"}, {"30", "5", "13", "150"}, {"30", "5", "10", "39"}, {"30", "5", "10", "1501"}};
+                {"30", "11", "10", "150"}, {"30", "5", "13", "150"}, {"30", "5", "10", "39"}, {"30", "5", "10", "1501"},
+                {"99999999999", "5", "10", "150"}};
         for (String[] entries : refused) {
             MainActivity form = form(entries[0], entries[1], entries[2], entries[3]);
             tap(form, R.id.calculatebtn);
