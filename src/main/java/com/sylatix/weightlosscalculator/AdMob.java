@@ -23,7 +23,7 @@ public final class AdMob {
     private  static String Banner = "YOUR_BANNER_AD_UNIT_ID";
     private static String Interstitial = "YOUR_INTERSTITIAL_AD_UNIT_ID";
     /**
-     * Replaced on each setInterstitial call and cleared when a screen closes; OtherAppsActivity
+     * Replaced on each setInterstitial call and cleared by releaseInterstitial; OtherAppsActivity
      * attaches its listener to whichever instance is current.
      */
     static InterstitialAd interstitialAd;
@@ -50,5 +50,15 @@ public final class AdMob {
         Request=new AdRequest.Builder().build();
         interstitialAd.loadAd(Request);
         return interstitialAd;
+    }
+    /**
+     * Called when a screen closes: the ad and its listener would keep that screen, and a late load
+     * would show the ad for it, so both are released.
+     */
+    public static void releaseInterstitial() {
+        if (interstitialAd != null) {
+            interstitialAd.setAdListener(null);
+            interstitialAd = null;
+        }
     }
 }

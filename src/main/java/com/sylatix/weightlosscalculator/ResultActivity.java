@@ -186,12 +186,7 @@ public class ResultActivity extends Activity implements View.OnClickListener {
 
     @Override
     protected void onDestroy() {
-        // The static ad and its listener would keep this closed screen, and a late load would show
-        // the ad for it; release both.
-        if (AdMob.interstitialAd != null) {
-            AdMob.interstitialAd.setAdListener(null);
-            AdMob.interstitialAd = null;
-        }
+        AdMob.releaseInterstitial();
         super.onDestroy();
     }
 
