@@ -96,7 +96,7 @@ public class ResultActivity extends Activity implements View.OnClickListener {
      * Called with 10, 5 and 6.25 as the weight, age and height multipliers: 10*kg + 6.25*cm -
      * 5*age, then +5 for male or -161 for female.
      */
-    private void getresults(int ten, int five, double six25) {
+    private void getresults(int kgmultiplier, int yrsmultiplier, double cmmultiplier) {
         TextView bmrresult = (TextView) findViewById(R.id.bmrresult);
         TextView maintainresult = (TextView) findViewById(R.id.maintainresult);
         TextView loseone = (TextView) findViewById(R.id.loseone);
@@ -104,13 +104,13 @@ public class ResultActivity extends Activity implements View.OnClickListener {
 
         //weight in kg code
         kg = (int) (weight / weightformula);
-        kgtotal = kg * ten;
+        kgtotal = kg * kgmultiplier;
 
         //height in cm code
         cm = (int) (feet * feetformula) + (int) (inches * inchesformula);
-        cmtotal = (int) (cm * six25);
+        cmtotal = (int) (cm * cmmultiplier);
 
-        yrstotal = age * five;
+        yrstotal = age * yrsmultiplier;
 
         //male formula
         if (gender == 0) {
