@@ -64,11 +64,11 @@ public class ResultActivity extends Activity implements View.OnClickListener {
                 prepareInterstitialAds();
                 adListener();
             } else {
-                Random ints = new Random();
+                Random random = new Random();
                 // nextInt(4) returns 0 to 3, so after the first visit an interstitial is prepared
                 // on about one visit in four.
-                int initialads = ints.nextInt(4);
-                if (initialads == 1) {
+                int show = random.nextInt(4);
+                if (show == 1) {
                     prepareInterstitialAds();
                     adListener();
                 }
