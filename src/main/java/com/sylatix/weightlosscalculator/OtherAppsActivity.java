@@ -152,7 +152,7 @@ public class OtherAppsActivity extends Activity implements OnClickListener {
 		AdMob.interstitialAd.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
-				showInsterstitialAds();
+				showInterstitialAds();
 
 			}
 		});
@@ -163,7 +163,7 @@ public class OtherAppsActivity extends Activity implements OnClickListener {
 		AdMob.setInterstitial(this);
 	}
 
-	private void showInsterstitialAds() {
+	private void showInterstitialAds() {
 		// Checked again so show is called only on a loaded ad.
 		if (AdMob.interstitialAd.isLoaded()) {
 			AdMob.interstitialAd.show();

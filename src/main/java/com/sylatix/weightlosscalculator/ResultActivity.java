@@ -195,7 +195,7 @@ public class ResultActivity extends Activity implements View.OnClickListener {
         AdMob.interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                showInsterstitialAds();
+                showInterstitialAds();
             }
         });
     }
@@ -204,7 +204,7 @@ public class ResultActivity extends Activity implements View.OnClickListener {
         AdMob.setInterstitial(ResultActivity.this);
     }
 
-    private void showInsterstitialAds() {
+    private void showInterstitialAds() {
         if (AdMob.interstitialAd.isLoaded()) {
             AdMob.interstitialAd.show();
         }
