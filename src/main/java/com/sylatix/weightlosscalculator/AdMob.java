@@ -36,19 +36,13 @@ public final class AdMob {
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(Banner);
 
-            AdRequest adRequest;
-            adRequest = new AdRequest.Builder().build();
-
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
         return adView;
     }
     public static InterstitialAd setInterstitial(Activity activity) {
         interstitialAd = new InterstitialAd(activity);
         interstitialAd.setAdUnitId(Interstitial);
-
-        AdRequest Request;
-        Request=new AdRequest.Builder().build();
-        interstitialAd.loadAd(Request);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         return interstitialAd;
     }
     /**
